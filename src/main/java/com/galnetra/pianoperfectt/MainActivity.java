@@ -282,6 +282,13 @@ public class MainActivity extends ActionBarActivity {
 		});
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// Free the decoded samples; a recreated activity loads them into a new pool.
+		soundPool.release();
+		super.onDestroy();
+	}
+	
 	public void displayInterstitial() {
 		// show() is reached only once the ad reports it has loaded, so a call made before that
 		// does nothing.

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -47,7 +48,9 @@ public class MainActivityTest {
 
 	@Test
 	public void eachKeyPlaysItsOwnSample() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		ActivityController<MainActivity> controller =
+				Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 		ShadowSoundPool soundPool = shadowOf(activity.soundPool);
 		for (int i = 0; i < KEYS.length; i++) {
 			soundPool.clearPlayed();
@@ -57,6 +60,9 @@ public class MainActivityTest {
 						soundPool.wasResourcePlayed(SAMPLES[j]));
 			}
 		}
+		// Closing the screen releases the pool; 0 is PlayerBase's released state.
+		controller.destroy();
+		assertEquals(0, (int) ReflectionHelpers.getField(activity.soundPool, "mState"));
 	}
 
 	@Test
